@@ -198,7 +198,7 @@ public class MainMenu extends Activity implements OnClickListener {
 		  final Handler uiHandler = new Handler();
 		  try
 		  {
-		   // The thread does no work itself; it posts back to the UI thread, and the frame post
+		   // The thread does no work itself; it posts back to the UI thread, and the second post
 		   // then runs the load on that thread, since the ad controller is built with the
 		   // activity.
 		   Thread t = new Thread(){
@@ -206,7 +206,7 @@ public class MainMenu extends Activity implements OnClickListener {
 		    {
 		     uiHandler.post(new Runnable(){
 		      public void run(){
-		       frmMain.post(new Runnable() 
+		       uiHandler.post(new Runnable() 
 		       { 
 		        public void run() 
 		        {

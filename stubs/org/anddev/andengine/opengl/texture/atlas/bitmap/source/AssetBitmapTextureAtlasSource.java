@@ -1,0 +1,45 @@
+package org.anddev.andengine.opengl.texture.atlas.bitmap.source;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Stand-in for AndEngine's AssetBitmapTextureAtlasSource: an asset's image, whose size is read
+ * from its bounds; a missing asset throws.
+ */
+public class AssetBitmapTextureAtlasSource implements IBitmapTextureAtlasSource {
+	private final String mAssetPath;
+	private final int mWidth;
+	private final int mHeight;
+
+	public AssetBitmapTextureAtlasSource(final Context pContext, final String pAssetPath) {
+		this.mAssetPath = pAssetPath;
+		final BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		try(final InputStream in = pContext.getAssets().open(pAssetPath)) {
+			BitmapFactory.decodeStream(in, null, options);
+		} catch(final IOException e) {
+			throw new IllegalArgumentException("Failed loading asset " + pAssetPath, e);
+		}
+		this.mWidth = options.outWidth;
+		this.mHeight = options.outHeight;
+	}
+
+	@Override
+	public int getWidth() {
+		return this.mWidth;
+	}
+
+	@Override
+	public int getHeight() {
+		return this.mHeight;
+	}
+
+	@Override
+	public String toString() {
+		return this.mAssetPath;
+	}
+}

@@ -1,0 +1,12 @@
+package org.anddev.andengine.util;
+
+import android.util.Log;
+
+/**
+ * Stand-in for AndEngine's Debug: logs errors under the engine's tag.
+ */
+public class Debug {
+	public static void e(final Throwable pThrowable) {
+		Log.e("AndEngine", "Error", pThrowable);
+	}
+}

@@ -1,0 +1,274 @@
+package com.TorviRen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.anddev.andengine.audio.music.Music;
+import org.anddev.andengine.entity.Entity;
+import org.anddev.andengine.entity.scene.Scene;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
+
+/** The race, started from the menu's Start button, with time passing on the main looper's clock. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "land")
+public class RaceTest {
+	private final SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+	private ActivityController<BasicsActivity> controller;
+	private BasicsActivity race;
+
+	@Before
+	public void setUp() {
+		MainMenu.mus = 0;
+		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+	}
+
+	/** Opens the menu, turns the music off by two taps when asked to, and presses Start. */
+	private void startRace(boolean musicOn) {
+		MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
+		if (!musicOn) {
+			menu.music.performClick();
+			menu.music.performClick();
+		}
+		menu.bt_start.performClick();
+		Intent intent = shadowOf(menu).getNextStartedActivity();
+		controller = Robolectric.buildActivity(BasicsActivity.class, intent).setup();
+		race = controller.get();
+	}
+
+	private static void idle(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	private static Object field(Object object, String name) throws Exception {
+		for (Class<?> type = object.getClass();; type = type.getSuperclass()) {
+			try {
+				Field field = type.getDeclaredField(name);
+				field.setAccessible(true);
+				return field.get(object);
+			} catch (NoSuchFieldException e) {
+				if (type == Object.class) {
+					throw e;
+				}
+			}
+		}
+	}
+
+	private boolean playing(String music) throws Exception {
+		return ((Music) field(race, music)).isPlaying();
+	}
+
+	private int scor() throws Exception {
+		return (Integer) field(race, "scor");
+	}
+
+	@SuppressWarnings("unchecked")
+	private static List<Entity> children(Entity entity) throws Exception {
+		return (List<Entity>) field(entity, "mChildren");
+	}
+
+	private void tilt(float down) {
+		Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] { down, 0, 9.8f }).build());
+	}
+
+	private void touch(int action) {
+		((ViewGroup) race.findViewById(android.R.id.content)).getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100, 100, 0));
+	}
+
+	private void key(int code) {
+		race.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+		race.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+	}
+
+	/** Lets the race run until it ends, checking on the way that cars past the right edge are dropped. */
+	private void raceToTheEnd() throws Exception {
+		List<Object> past = new ArrayList<Object>();
+		for (int i = 0; i < 600 && !race.isFinishing(); i++) {
+			List<?> targets = (List<?>) field(race, "targetLL");
+			for (Object car : past) {
+				assertFalse(targets.contains(car));
+			}
+			past.clear();
+			for (Object target : targets) {
+				if (((Entity) target).getX() >= race.getResources().getDisplayMetrics().widthPixels) {
+					past.add(target);
+				}
+			}
+			idle(100);
+		}
+		assertTrue(race.isFinishing());
+		assertTrue(playing("mMusic4"));
+		assertFalse(playing("mMusic") || playing("mMusic2"));
+		assertFalse(race.getEngine().isRunning());
+	}
+
+	@Test
+	public void countdownThenTheRaceRuns() throws Exception {
+		startRace(true);
+		Scene pause = (Scene) field(race, "mPauseScene");
+		Scene scene = race.getEngine().getScene();
+		idle(1050);
+		assertEquals(List.of(race.Th), children(pause));
+		assertFalse(playing("mMusic3"));
+		idle(1000);
+		assertEquals(List.of(race.Tw), children(pause));
+		assertTrue(playing("mMusic3"));
+		idle(1000);
+		assertEquals(List.of(race.on), children(pause));
+		idle(1000);
+		assertEquals(List.of(race.go), children(pause));
+		assertSame(pause, field(scene, "mChildScene"));
+		assertEquals(0, scor());
+		idle(1000);
+		assertNull(field(scene, "mChildScene"));
+		assertTrue(race.getEngine().isRunning());
+		assertTrue(playing("mMusic"));
+		int before = scor();
+		idle(1000);
+		assertTrue(scor() > before + 50);
+		assertEquals("" + scor(), field(race.score, "mText"));
+	}
+
+	@Test
+	public void withMusicOffTheCountdownAndRaceAreSilent() throws Exception {
+		startRace(false);
+		idle(5100);
+		assertTrue(scor() > 0);
+		assertFalse(playing("mMusic3") || playing("mMusic"));
+	}
+
+	@Test
+	public void tiltMovesTheCarBetweenTheRoadEdgesAndLeansIt() throws Exception {
+		startRace(true);
+		idle(5100);
+		DisplayMetrics metrics = new DisplayMetrics();
+		race.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		int height = metrics.heightPixels;
+		tilt(5);
+		idle(100);
+		assertEquals(-4f, field(race.car, "mRotation"));
+		idle(3000);
+		assertEquals(height - (height / 3 - 40), race.car.getY(), 0);
+		tilt(-5);
+		idle(100);
+		assertEquals(4f, field(race.car, "mRotation"));
+		idle(3000);
+		assertEquals(height / 3 - 80, race.car.getY(), 0);
+	}
+
+	@Test
+	public void touchBoostsAndReleaseSlowsDown() throws Exception {
+		startRace(true);
+		idle(5100);
+		touch(MotionEvent.ACTION_DOWN);
+		assertTrue((Boolean) field(race.nos, "mVisible"));
+		assertTrue(playing("mMusic2"));
+		assertFalse(playing("mMusic"));
+		idle(1000);
+		assertTrue(race.rotation > 50);
+		assertEquals(100f, field(race.autoParallaxBackground, "mParallaxChangePerSecond"));
+		touch(MotionEvent.ACTION_UP);
+		assertFalse((Boolean) field(race.nos, "mVisible"));
+		assertTrue(playing("mMusic"));
+		assertFalse(playing("mMusic2"));
+		float boosted = race.rotation;
+		idle(500);
+		assertTrue(race.rotation < boosted);
+		assertTrue((Float) field(race.autoParallaxBackground, "mParallaxChangePerSecond") < 100f);
+	}
+
+	@Test
+	public void wavesComeUntilAHitAndATopTenScoreAsksForAName() throws Exception {
+		startRace(true);
+		idle(9900);
+		assertTrue(((List<?>) field(race, "targetLL")).isEmpty());
+		idle(200);
+		int firstWave = ((List<?>) field(race, "targetLL")).size();
+		assertTrue(firstWave > 0);
+		idle(2500);
+		assertTrue(((List<?>) field(race, "targetLL")).size() > firstWave || race.isFinishing());
+		raceToTheEnd();
+		Intent next = shadowOf(race).getNextStartedActivity();
+		assertEquals(highscoreActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals(scor(), next.getIntExtra("score", -1));
+		assertTrue(scor() > 200);
+
+		Robolectric.buildActivity(highscoreActivity.class, next).setup();
+		AlertDialog entry = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) ((ViewGroup) shadowOf(entry).getView()).getChildAt(0)).setText("Ann");
+		entry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle(0);
+		assertTrue(ScoresTest.tableShownByTheMenu().startsWith("1  .  (" + scor() + ") Ann  \n"));
+	}
+
+	@Test
+	public void aScoreOutsideTheTopTenEndsOnGameOver() throws Exception {
+		Highscore table = new Highscore(RuntimeEnvironment.getApplication());
+		for (int i = 0; i < 10; i++) {
+			table.addScore("best", 1000000);
+		}
+		startRace(true);
+		raceToTheEnd();
+		Intent next = shadowOf(race).getNextStartedActivity();
+		assertEquals(Game_Over_Activity.class.getName(), next.getComponent().getClassName());
+		assertEquals(scor(), next.getIntExtra("score", -1));
+	}
+
+	@Test
+	public void menuKeyPausesAndResumesBackLeavesAndLeavingStops() throws Exception {
+		startRace(true);
+		idle(5100);
+		Scene scene = race.getEngine().getScene();
+		key(KeyEvent.KEYCODE_MENU);
+		assertSame(field(race, "mPauseScene"), field(scene, "mChildScene"));
+		assertFalse(race.getEngine().isRunning());
+		assertFalse(playing("mMusic"));
+		assertEquals("Menu button to resume", ShadowToast.getTextOfLatestToast());
+		int paused = scor();
+		idle(1000);
+		assertEquals(paused, scor());
+		key(KeyEvent.KEYCODE_MENU);
+		assertNull(field(scene, "mChildScene"));
+		assertTrue(playing("mMusic"));
+		idle(500);
+		assertTrue(scor() > paused);
+
+		key(KeyEvent.KEYCODE_BACK);
+		assertTrue(race.isFinishing());
+		controller.pause();
+		assertFalse(race.getEngine().isRunning());
+		assertFalse(playing("mMusic"));
+	}
+}

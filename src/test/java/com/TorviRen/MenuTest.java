@@ -69,7 +69,7 @@ public class MenuTest {
 	}
 
 	@Test
-	public void menuOpensWithItsButtonsAndLoadsItsAds() {
+	public void menuOpensWithItsButtonsAndLoadsItsAds() throws Exception {
 		MainMenu menu = menu();
 		for (Button button : new Button[] { menu.bt_start, menu.bt_car, menu.bt_highscore, menu.bt_help }) {
 			assertSame(menu.mfontface, button.getTypeface());
@@ -81,7 +81,8 @@ public class MenuTest {
 		assertFalse(ShadowLog.getLogsForTag("AdView").isEmpty());
 		assertFalse(ShadowLog.getLogsForTag("Airpush").isEmpty());
 		for (int i = 0; i < 100 && ShadowLog.getLogsForTag("AdController").isEmpty(); i++) {
-			idle(10);
+			Thread.sleep(10);
+			idle(0);
 		}
 		assertEquals("loadAd YOUR_LEADBOLT_SECTION_ID", ShadowLog.getLogsForTag("AdController").get(0).msg);
 	}

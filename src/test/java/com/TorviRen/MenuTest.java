@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -186,7 +185,7 @@ public class MenuTest {
 
 	@Test
 	public void bootStartsTheAirpushClient() {
-		app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setComponent(new ComponentName(app, BootReceiver.class)));
+		app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
 		idle(0);
 		assertEquals(1, ShadowLog.getLogsForTag("Airpush").size());
 	}

@@ -21,7 +21,6 @@ import android.widget.EditText;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.anddev.andengine.audio.music.Music;
@@ -112,20 +111,9 @@ public class RaceTest {
 		race.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
 	}
 
-	/** Lets the race run until it ends, checking on the way that cars past the right edge are dropped. */
+	/** Lets the race run until a hit ends it. */
 	private void raceToTheEnd() throws Exception {
-		List<Object> past = new ArrayList<Object>();
 		for (int i = 0; i < 600 && !race.isFinishing(); i++) {
-			List<?> targets = (List<?>) field(race, "targetLL");
-			for (Object car : past) {
-				assertFalse(targets.contains(car));
-			}
-			past.clear();
-			for (Object target : targets) {
-				if (((Entity) target).getX() >= race.getResources().getDisplayMetrics().widthPixels) {
-					past.add(target);
-				}
-			}
 			idle(100);
 		}
 		assertTrue(race.isFinishing());
@@ -213,12 +201,20 @@ public class RaceTest {
 	public void wavesComeUntilAHitAndATopTenScoreAsksForAName() throws Exception {
 		startRace(true);
 		idle(9900);
-		assertTrue(((List<?>) field(race, "targetLL")).isEmpty());
+		List<?> targets = (List<?>) field(race, "targetLL");
+		assertTrue(targets.isEmpty());
 		idle(200);
-		int firstWave = ((List<?>) field(race, "targetLL")).size();
-		assertTrue(firstWave > 0);
+		assertEquals(1, targets.size());
+		Entity first = (Entity) targets.get(0);
+		if (first.getY() == race.car.getY()) {
+			tilt(5); // out of its lane, so that it crosses
+		}
 		idle(2500);
-		assertTrue(((List<?>) field(race, "targetLL")).size() > firstWave || race.isFinishing());
+		assertEquals(3, targets.size());
+		idle(2900);
+		assertFalse(race.isFinishing());
+		assertFalse(targets.contains(first));
+		assertFalse(children(race.getEngine().getScene()).contains(first));
 		raceToTheEnd();
 		Intent next = shadowOf(race).getNextStartedActivity();
 		assertEquals(highscoreActivity.class.getName(), next.getComponent().getClassName());

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -17,7 +16,6 @@ import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -35,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
@@ -222,10 +219,7 @@ public class RaceTest {
 		assertTrue(scor() > 200);
 
 		Robolectric.buildActivity(highscoreActivity.class, next).setup();
-		AlertDialog entry = ShadowAlertDialog.getLatestAlertDialog();
-		((EditText) ((ViewGroup) shadowOf(entry).getView()).getChildAt(0)).setText("Ann");
-		entry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle(0);
+		ScoresTest.answer("Ann", DialogInterface.BUTTON_POSITIVE);
 		assertTrue(ScoresTest.tableShownByTheMenu().startsWith("1  .  (" + scor() + ") Ann  \n"));
 	}
 

@@ -30,12 +30,17 @@ public class ScoresTest {
 	/** Opens the name entry for a score, types the name and presses the given button. */
 	private highscoreActivity enter(int score, String name, int button) {
 		highscoreActivity entry = Robolectric.buildActivity(highscoreActivity.class, new Intent(app, highscoreActivity.class).putExtra("score", score)).setup().get();
+		assertEquals("Score : " + score + "\nEnter your name:", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		answer(name, button);
+		return entry;
+	}
+
+	/** Types the name into the name entry's dialog and presses the given button. */
+	static void answer(String name, int button) {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("Score : " + score + "\nEnter your name:", shadowOf(dialog).getMessage());
 		((EditText) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0)).setText(name);
 		dialog.getButton(button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		return entry;
 	}
 
 	static String tableShownByTheMenu() {

@@ -8,7 +8,7 @@ import org.anddev.andengine.entity.scene.background.ParallaxBackground;
 import org.anddev.andengine.input.touch.TouchEvent;
 
 /**
- * Stand-in for AndEngine's Scene: its update handlers, background, children and child scene. A
+ * Stand-in for AndEngine's Scene: its update handlers, children and child scene. A
  * child scene set with modal update keeps this scene from updating; one with modal touch takes
  * the touches.
  */
@@ -18,7 +18,6 @@ public class Scene extends Entity {
 	}
 
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
-	private ParallaxBackground mBackground;
 	private IOnSceneTouchListener mOnSceneTouchListener;
 	private Scene mChildScene;
 	private boolean mChildSceneModalUpdate;
@@ -32,8 +31,8 @@ public class Scene extends Entity {
 		this.mUpdateHandlers.add(pUpdateHandler);
 	}
 
+	/** Only drawing shows the background. */
 	public void setBackground(final ParallaxBackground pBackground) {
-		this.mBackground = pBackground;
 	}
 
 	/** Only drawing tells an enabled background from a disabled one. */
@@ -59,9 +58,6 @@ public class Scene extends Entity {
 		if(this.mChildScene != null && this.mChildSceneModalUpdate) {
 			this.mChildScene.onUpdate(pSecondsElapsed);
 			return;
-		}
-		if(this.mBackground != null) {
-			this.mBackground.onUpdate(pSecondsElapsed);
 		}
 		for(final IUpdateHandler updateHandler : new ArrayList<IUpdateHandler>(this.mUpdateHandlers)) {
 			updateHandler.onUpdate(pSecondsElapsed);

@@ -1,8 +1,8 @@
 package org.anddev.andengine.entity.scene.background;
 
 /**
- * Stand-in for AndEngine's AutoParallaxBackground: its parallax value grows by the change per
- * second, so the layers scroll by themselves.
+ * Stand-in for AndEngine's AutoParallaxBackground: layers that scroll by themselves at the change
+ * per second, which sets how fast the road goes by.
  */
 public class AutoParallaxBackground extends ParallaxBackground {
 	private float mParallaxChangePerSecond;
@@ -13,10 +13,5 @@ public class AutoParallaxBackground extends ParallaxBackground {
 
 	public void setParallaxChangePerSecond(final float pParallaxChangePerSecond) {
 		this.mParallaxChangePerSecond = pParallaxChangePerSecond;
-	}
-
-	@Override
-	public void onUpdate(final float pSecondsElapsed) {
-		this.mParallaxValue += this.mParallaxChangePerSecond * pSecondsElapsed;
 	}
 }

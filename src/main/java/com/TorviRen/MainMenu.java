@@ -15,7 +15,6 @@ import android.view.View.OnClickListener;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -192,7 +191,6 @@ public class MainMenu extends Activity implements OnClickListener {
 		 // below and nothing loads.
 		 if(cm.getActiveNetworkInfo().isConnectedOrConnecting())
 		 { 
-		  final FrameLayout frmMain = new FrameLayout(getApplicationContext());
 		      
 		   
 		  final Handler uiHandler = new Handler();

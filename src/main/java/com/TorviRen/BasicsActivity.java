@@ -537,6 +537,7 @@ createSpriteSpawnTimeHandler();
 		super.onResumeGame();
 		
 		mEngine.start();
+		sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
 	}
 	
 	
@@ -548,7 +549,7 @@ createSpriteSpawnTimeHandler();
 		this.mPauseScene.detachChild(Tw);
 		this.mPauseScene.detachChild(on);
 		this.mPauseScene.detachChild(go);
-		this.mMusic.stop();
+		this.mMusic.pause();
 		this.mMusic2.pause();
 		mEngine.stop();
 		
@@ -556,7 +557,8 @@ createSpriteSpawnTimeHandler();
 
 	public void unPauseGame(){
 				 this.scene.clearChildScene();
-	 			mMusic.play(); 
+	 			if(MainMenu.mus==1)
+	 				mMusic.play(); 
 	 			mEngine.start();
 			}
 	
@@ -770,9 +772,7 @@ createSpriteSpawnTimeHandler();
 			else
 				this.sY=r;
 
-			if(sY<=l)
-				this.sY = this.sY + this.accellerometerSpeedY;
-			else
+			if(sY>l)
 				this.sY=l;
 
 			if (this.sY < r) {
@@ -1024,14 +1024,16 @@ createSpriteSpawnTimeHandler();
 	    }
 	  
 		/**
-		 * Leaving the activity halts the engine and pauses whichever track is playing. Null checks
-		 * cover music that failed to load.
+		 * Leaving the activity halts the engine, stops the accelerometer's updates until
+		 * onResumeGame and pauses whichever track is playing. Null checks cover music that failed
+		 * to load.
 		 */
 		@Override
 		protected void onPause() {// pause code
 			super.onPause();
 
 			this.mEngine.stop();
+			this.sensorManager.unregisterListener(this);
 			if (this.mMusic != null)
 				if (this.mMusic.isPlaying())
 					this.mMusic.pause();

@@ -55,7 +55,7 @@ public class CustomDialogActivity extends Activity {
 				// The chooser lets the user pick the mail app; only the recipient is filled in,
 				// with no subject or body.
 				Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-				emailIntent.setType("plain/text");
+				emailIntent.setType("text/plain");
 				String recipient = "support@studio.example";
 				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { recipient });
 				startActivity(Intent.createChooser(emailIntent, "Send mail..."));

@@ -52,7 +52,7 @@ public class highscoreActivity extends Activity {
 		layout.setPadding(20, 0, 20, 0);
 
 		layout.addView(input);
-		layout.setBackgroundColor(77000000);
+		layout.setBackgroundColor(0x77000000);
 		alert.setView(layout);
 
 		alert.setPositiveButton("Ok", new DialogInterface.OnClickListener() {

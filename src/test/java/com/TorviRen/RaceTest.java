@@ -254,6 +254,10 @@ public class RaceTest {
 		assertTrue(playing("mMusic"));
 		idle(500);
 		assertTrue(scor() > paused);
+		controller.pause();
+		assertFalse(shadowOf(sensors).hasListener(race));
+		controller.resume();
+		assertTrue(shadowOf(sensors).hasListener(race));
 
 		key(KeyEvent.KEYCODE_BACK);
 		assertTrue(race.isFinishing());

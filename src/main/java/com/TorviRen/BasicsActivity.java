@@ -118,7 +118,7 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 	private  BitmapTextureAtlas Meter ,Needle ,SpeedUp ,Nitrogen ,Three ,Two ,One ,Go;
 	private TextureRegion  EnemyTextureRegion1 ,EnemyTextureRegion2 ,EnemyTextureRegion3 ,PlayerCarTextureRegion ,SpeedUpTextureRegion ,MeterTextureRegion,  NeedleTextureRegion ;
 	private TiledTextureRegion DeathTextureRegion ,NozzleTextureRegion ;
-	Sprite pausedSprite ,Th ,Tw ,on ,go ,car ,speedup ,meter ,needle ,Enemy;
+	Sprite pausedSprite ,three ,two ,one ,go ,car ,speedup ,meter ,needle ,Enemy;
 	AnimatedSprite death,nos,noz;
 	private BitmapTextureAtlas mFontTexture;
 	private Font mFont;
@@ -294,15 +294,15 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 	    mPauseScene.setBackgroundEnabled(false);
 		int xt=(int)(mCamera.getWidth()/2-mPausedTextureRegion.getWidth()/2);
 		int yt = (int)(mCamera.getHeight()/2-mPausedTextureRegion.getHeight());
-		Th = new Sprite(100, yt-10, this.threeregion);
+		three = new Sprite(100, yt-10, this.threeregion);
 		mPauseScene.setBackgroundEnabled(false);
 		int xtt=(int)(mCamera.getWidth()/2-mPausedTextureRegion.getWidth()/2);
 		int ytt = (int)(mCamera.getHeight()/2-mPausedTextureRegion.getHeight());
-		Tw = new Sprite(100, ytt-10, this.tworegion);
+		two = new Sprite(100, ytt-10, this.tworegion);
 		mPauseScene.setBackgroundEnabled(false);
 		int xttt=(int)(mCamera.getWidth()/2-mPausedTextureRegion.getWidth()/2);
 		int yttt = (int)(mCamera.getHeight()/2-mPausedTextureRegion.getHeight());
-		on = new Sprite(100, yttt-10, this.oneregion);
+		one = new Sprite(100, yttt-10, this.oneregion);
 		mPauseScene.setBackgroundEnabled(false);
 		int xtttt=(int)(mCamera.getWidth()/2-mPausedTextureRegion.getWidth()/2);
 		int ytttt = (int)(mCamera.getHeight()/2-mPausedTextureRegion.getHeight());
@@ -447,65 +447,65 @@ createSpriteSpawnTimeHandler();
 		this.scene.setChildScene(this.mPauseScene, false, true, true);
 		this.mEngine.stop();
 		
-		TimerHandler Taa;
+		TimerHandler showThreeTimer;
 	    // The countdown steps are one-shot timers set at 1, 2, 3, 4 and 5 seconds, and each one
 	    // detaches the sprite the previous step attached.
-	    Taa = new TimerHandler(1f, false, new ITimerCallback() 
+	    showThreeTimer = new TimerHandler(1f, false, new ITimerCallback() 
 		{
 		              @Override
 		              public void onTimePassed(final TimerHandler pTimerHandler) 
 		              {
-		         mPauseScene.attachChild(Th);
+		         mPauseScene.attachChild(three);
 		              }
 		});
    
-       getEngine().registerUpdateHandler(Taa);
+       getEngine().registerUpdateHandler(showThreeTimer);
 	
-       TimerHandler Taaa;
- 	    Taaa = new TimerHandler(2f, false, new ITimerCallback() 
+       TimerHandler showTwoTimer;
+ 	    showTwoTimer = new TimerHandler(2f, false, new ITimerCallback() 
  		{
  		              @Override
  		              public void onTimePassed(final TimerHandler pTimerHandler) 
  		              {
- 		         mPauseScene.detachChild(Th);
- 		         mPauseScene.attachChild(Tw);
+ 		         mPauseScene.detachChild(three);
+ 		         mPauseScene.attachChild(two);
  		         if(MainMenu.mus==1)
  		 			mMusic3.play();
  		              }
  		});
     
-        getEngine().registerUpdateHandler(Taaa);
+        getEngine().registerUpdateHandler(showTwoTimer);
         
-        TimerHandler Taaaa;
-  	    Taaaa = new TimerHandler(3f, false, new ITimerCallback() 
+        TimerHandler showOneTimer;
+  	    showOneTimer = new TimerHandler(3f, false, new ITimerCallback() 
   		{
   		              @Override
   		              public void onTimePassed(final TimerHandler pTimerHandler) 
   		              {
-  		         mPauseScene.detachChild(Tw);
-  		         mPauseScene.attachChild(on);
+  		         mPauseScene.detachChild(two);
+  		         mPauseScene.attachChild(one);
   		              }
   		});
      
-         getEngine().registerUpdateHandler(Taaaa);
+         getEngine().registerUpdateHandler(showOneTimer);
          
          
-         TimerHandler Taaaaa;
-   	    Taaaaa = new TimerHandler(4f, false, new ITimerCallback() 
+         TimerHandler showGoTimer;
+   	    showGoTimer = new TimerHandler(4f, false, new ITimerCallback() 
    		{
    		              @Override
    		              public void onTimePassed(final TimerHandler pTimerHandler) 
    		              {
-   		         mPauseScene.detachChild(on);
+   		         mPauseScene.detachChild(one);
    		         mPauseScene.attachChild(go);
    		              }
    		});
       
-          getEngine().registerUpdateHandler(Taaaaa);
+          getEngine().registerUpdateHandler(showGoTimer);
           
           
-          TimerHandler Taaaaaa;
-    	    Taaaaaa = new TimerHandler(5f, false, new ITimerCallback() 
+          TimerHandler startTimer;
+    	    startTimer = new TimerHandler(5f, false, new ITimerCallback() 
     		{
     		              @Override
     		              public void onTimePassed(final TimerHandler pTimerHandler) 
@@ -523,7 +523,7 @@ createSpriteSpawnTimeHandler();
     		              }
     		});
        
-           getEngine().registerUpdateHandler(Taaaaaa);
+           getEngine().registerUpdateHandler(startTimer);
         
 
 				scores.reset();
@@ -545,9 +545,9 @@ createSpriteSpawnTimeHandler();
 	
 	public void pauseGame(){
 		this.scene.setChildScene(this.mPauseScene, false, true, true);
-		this.mPauseScene.detachChild(Th);
-		this.mPauseScene.detachChild(Tw);
-		this.mPauseScene.detachChild(on);
+		this.mPauseScene.detachChild(three);
+		this.mPauseScene.detachChild(two);
+		this.mPauseScene.detachChild(one);
 		this.mPauseScene.detachChild(go);
 		this.mMusic.pause();
 		this.mMusic2.pause();

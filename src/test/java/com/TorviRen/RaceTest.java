@@ -125,13 +125,13 @@ public class RaceTest {
 		Scene pause = (Scene) field(race, "mPauseScene");
 		Scene scene = race.getEngine().getScene();
 		idle(1050);
-		assertEquals(List.of(race.Th), children(pause));
+		assertEquals(List.of(race.three), children(pause));
 		assertFalse(playing("mMusic3"));
 		idle(1000);
-		assertEquals(List.of(race.Tw), children(pause));
+		assertEquals(List.of(race.two), children(pause));
 		assertTrue(playing("mMusic3"));
 		idle(1000);
-		assertEquals(List.of(race.on), children(pause));
+		assertEquals(List.of(race.one), children(pause));
 		idle(1000);
 		assertEquals(List.of(race.go), children(pause));
 		assertSame(pause, field(scene, "mChildScene"));

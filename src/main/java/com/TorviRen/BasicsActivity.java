@@ -104,10 +104,10 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 	public static final HudScore scores = new HudScore();
 	//pause variable
 	private CameraScene mPauseScene;
-	private Music mMusic;
-	private Music mMusic3;
-	private Music mMusic4;	
-	private Music mMusic2;
+	private Music mNormalMusic;
+	private Music mMufflerMusic;
+	private Music mCrashMusic;	
+	private Music mRaceMusic;
 	private BitmapTextureAtlas mBitmapTextureAtlas;
 	private BitmapTextureAtlas mBitmapTextureAtlas2;
 	private  BitmapTextureAtlas PlayerCar;
@@ -242,27 +242,27 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 		MusicFactory.setAssetBasePath("mfx/");
 
 		try {
-			this.mMusic = MusicFactory.createMusicFromAsset(this.mEngine.getMusicManager(), this, "speednormal.ogg");
-			this.mMusic.setLooping(true);
+			this.mNormalMusic = MusicFactory.createMusicFromAsset(this.mEngine.getMusicManager(), this, "speednormal.ogg");
+			this.mNormalMusic.setLooping(true);
 		} catch (IOException e) {
 			Debug.e(e);
 		}
 		try {
-			this.mMusic2 = MusicFactory.createMusicFromAsset(this.mEngine.getMusicManager(), this, "race.ogg");
-			this.mMusic2.setLooping(true);
+			this.mRaceMusic = MusicFactory.createMusicFromAsset(this.mEngine.getMusicManager(), this, "race.ogg");
+			this.mRaceMusic.setLooping(true);
 		} catch (IOException e) {
 			Debug.e(e);
 		}
 		try {
-			this.mMusic3 = MusicFactory.createMusicFromAsset(this.mEngine.getMusicManager(), this, "muffler.mp3");
-			this.mMusic3.setLooping(false);
+			this.mMufflerMusic = MusicFactory.createMusicFromAsset(this.mEngine.getMusicManager(), this, "muffler.mp3");
+			this.mMufflerMusic.setLooping(false);
 		} catch (IOException e) {
 			Debug.e(e);
 		}
 		try {
 			
-			this.mMusic4 = MusicFactory.createMusicFromAsset(this.mEngine.getMusicManager(), this, "crash.ogg");
-			this.mMusic4.setLooping(false);
+			this.mCrashMusic = MusicFactory.createMusicFromAsset(this.mEngine.getMusicManager(), this, "crash.ogg");
+			this.mCrashMusic.setLooping(false);
 		} catch (IOException e) {
 			Debug.e(e);
 		}
@@ -470,7 +470,7 @@ createSpriteSpawnTimeHandler();
  		         mPauseScene.detachChild(three);
  		         mPauseScene.attachChild(two);
  		         if(MainMenu.mus==1)
- 		 			mMusic3.play();
+ 		 			mMufflerMusic.play();
  		              }
  		});
     
@@ -516,9 +516,9 @@ createSpriteSpawnTimeHandler();
     		         scene.clearChildScene();
     		         mEngine.start();
     		         if(MainMenu.mus==1)
-              			mMusic.play();
+              			mNormalMusic.play();
               		else
-              			mMusic.pause();
+              			mNormalMusic.pause();
 
     		              }
     		});
@@ -549,8 +549,8 @@ createSpriteSpawnTimeHandler();
 		this.mPauseScene.detachChild(two);
 		this.mPauseScene.detachChild(one);
 		this.mPauseScene.detachChild(go);
-		this.mMusic.pause();
-		this.mMusic2.pause();
+		this.mNormalMusic.pause();
+		this.mRaceMusic.pause();
 		mEngine.stop();
 		
 	}
@@ -558,7 +558,7 @@ createSpriteSpawnTimeHandler();
 	public void unPauseGame(){
 				 this.scene.clearChildScene();
 	 			if(MainMenu.mus==1)
-	 				mMusic.play(); 
+	 				mNormalMusic.play(); 
 	 			mEngine.start();
 			}
 	
@@ -815,14 +815,14 @@ createSpriteSpawnTimeHandler();
 	        if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) { 
 	        	
 	        	if(!stopper){
-	        		if(this.mMusic.isPlaying())
+	        		if(this.mNormalMusic.isPlaying())
 	            {
-	        			this.mMusic.pause();
+	        			this.mNormalMusic.pause();
 	            }
 	        		if(MainMenu.mus==1)
-	        		this.mMusic2.play();
+	        		this.mRaceMusic.play();
 	        		else
-	        			this.mMusic2.pause();
+	        			this.mRaceMusic.pause();
 	             nedle=1;
 	             nos.setVisible(true);
 	        	}
@@ -833,14 +833,14 @@ createSpriteSpawnTimeHandler();
 	           nos.setVisible(false);
 	            if(!stopper){
 	            	
-	            	if(this.mMusic2.isPlaying())
+	            	if(this.mRaceMusic.isPlaying())
 	            {
-	                this.mMusic2.pause();
+	                this.mRaceMusic.pause();
 	            }
 	            	if(MainMenu.mus==1)
-	            	this.mMusic.play();
+	            	this.mNormalMusic.play();
 	            	else
-	                    this.mMusic.pause();
+	                    this.mNormalMusic.pause();
 	            
 	            	
 	            	 nedle=0;
@@ -962,14 +962,14 @@ createSpriteSpawnTimeHandler();
 				removeSprite(nos);
 				finalscore.setText("Score : " +scor);
 				if(MainMenu.mus==1)
-				mMusic4.play();
+				mCrashMusic.play();
 			    scene.setOnSceneTouchListener(null);
 			    scene.detachChild(score);
 			    autoParallaxBackground.setParallaxChangePerSecond(0);
 				stop=true;
 					hit = false;
-					mMusic2.stop();
-					mMusic.stop();
+					mRaceMusic.stop();
+					mNormalMusic.stop();
 					mEngine.stop();
 					
 					
@@ -1034,12 +1034,12 @@ createSpriteSpawnTimeHandler();
 
 			this.mEngine.stop();
 			this.sensorManager.unregisterListener(this);
-			if (this.mMusic != null)
-				if (this.mMusic.isPlaying())
-					this.mMusic.pause();
-			if (this.mMusic2 != null)
-				if (this.mMusic2.isPlaying())
-					this.mMusic2.pause();
+			if (this.mNormalMusic != null)
+				if (this.mNormalMusic.isPlaying())
+					this.mNormalMusic.pause();
+			if (this.mRaceMusic != null)
+				if (this.mRaceMusic.isPlaying())
+					this.mRaceMusic.pause();
 			
 		    
 		}

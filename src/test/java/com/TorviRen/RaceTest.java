@@ -114,8 +114,8 @@ public class RaceTest {
 			idle(100);
 		}
 		assertTrue(race.isFinishing());
-		assertTrue(playing("mMusic4"));
-		assertFalse(playing("mMusic") || playing("mMusic2"));
+		assertTrue(playing("mCrashMusic"));
+		assertFalse(playing("mNormalMusic") || playing("mRaceMusic"));
 		assertFalse(race.getEngine().isRunning());
 	}
 
@@ -126,10 +126,10 @@ public class RaceTest {
 		Scene scene = race.getEngine().getScene();
 		idle(1050);
 		assertEquals(List.of(race.three), children(pause));
-		assertFalse(playing("mMusic3"));
+		assertFalse(playing("mMufflerMusic"));
 		idle(1000);
 		assertEquals(List.of(race.two), children(pause));
-		assertTrue(playing("mMusic3"));
+		assertTrue(playing("mMufflerMusic"));
 		idle(1000);
 		assertEquals(List.of(race.one), children(pause));
 		idle(1000);
@@ -139,7 +139,7 @@ public class RaceTest {
 		idle(1000);
 		assertNull(field(scene, "mChildScene"));
 		assertTrue(race.getEngine().isRunning());
-		assertTrue(playing("mMusic"));
+		assertTrue(playing("mNormalMusic"));
 		int before = scor();
 		idle(1000);
 		assertTrue(scor() > before + 50);
@@ -151,7 +151,7 @@ public class RaceTest {
 		startRace(false);
 		idle(5100);
 		assertTrue(scor() > 0);
-		assertFalse(playing("mMusic3") || playing("mMusic"));
+		assertFalse(playing("mMufflerMusic") || playing("mNormalMusic"));
 	}
 
 	@Test
@@ -179,15 +179,15 @@ public class RaceTest {
 		idle(5100);
 		touch(MotionEvent.ACTION_DOWN);
 		assertTrue((Boolean) field(race.nos, "mVisible"));
-		assertTrue(playing("mMusic2"));
-		assertFalse(playing("mMusic"));
+		assertTrue(playing("mRaceMusic"));
+		assertFalse(playing("mNormalMusic"));
 		idle(1000);
 		assertTrue(race.rotation > 50);
 		assertEquals(100f, field(race.autoParallaxBackground, "mParallaxChangePerSecond"));
 		touch(MotionEvent.ACTION_UP);
 		assertFalse((Boolean) field(race.nos, "mVisible"));
-		assertTrue(playing("mMusic"));
-		assertFalse(playing("mMusic2"));
+		assertTrue(playing("mNormalMusic"));
+		assertFalse(playing("mRaceMusic"));
 		float boosted = race.rotation;
 		idle(500);
 		assertTrue(race.rotation < boosted);
@@ -244,14 +244,14 @@ public class RaceTest {
 		key(KeyEvent.KEYCODE_MENU);
 		assertSame(field(race, "mPauseScene"), field(scene, "mChildScene"));
 		assertFalse(race.getEngine().isRunning());
-		assertFalse(playing("mMusic"));
+		assertFalse(playing("mNormalMusic"));
 		assertEquals("Menu button to resume", ShadowToast.getTextOfLatestToast());
 		int paused = scor();
 		idle(1000);
 		assertEquals(paused, scor());
 		key(KeyEvent.KEYCODE_MENU);
 		assertNull(field(scene, "mChildScene"));
-		assertTrue(playing("mMusic"));
+		assertTrue(playing("mNormalMusic"));
 		idle(500);
 		assertTrue(scor() > paused);
 		controller.pause();
@@ -263,6 +263,6 @@ public class RaceTest {
 		assertTrue(race.isFinishing());
 		controller.pause();
 		assertFalse(race.getEngine().isRunning());
-		assertFalse(playing("mMusic"));
+		assertFalse(playing("mNormalMusic"));
 	}
 }

@@ -292,28 +292,21 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 		pausedSprite = new Sprite(x, y, this.mPausedTextureRegion);
 		
 	    mPauseScene.setBackgroundEnabled(false);
-		int xt=(int)(mCamera.getWidth()/2-mPausedTextureRegion.getWidth()/2);
 		int yt = (int)(mCamera.getHeight()/2-mPausedTextureRegion.getHeight());
 		three = new Sprite(100, yt-10, this.threeregion);
 		mPauseScene.setBackgroundEnabled(false);
-		int xtt=(int)(mCamera.getWidth()/2-mPausedTextureRegion.getWidth()/2);
-		int ytt = (int)(mCamera.getHeight()/2-mPausedTextureRegion.getHeight());
-		two = new Sprite(100, ytt-10, this.tworegion);
+		two = new Sprite(100, yt-10, this.tworegion);
 		mPauseScene.setBackgroundEnabled(false);
-		int xttt=(int)(mCamera.getWidth()/2-mPausedTextureRegion.getWidth()/2);
-		int yttt = (int)(mCamera.getHeight()/2-mPausedTextureRegion.getHeight());
-		one = new Sprite(100, yttt-10, this.oneregion);
+		one = new Sprite(100, yt-10, this.oneregion);
 		mPauseScene.setBackgroundEnabled(false);
-		int xtttt=(int)(mCamera.getWidth()/2-mPausedTextureRegion.getWidth()/2);
-		int ytttt = (int)(mCamera.getHeight()/2-mPausedTextureRegion.getHeight());
-		go = new Sprite(100, ytttt-10, this.goregion);
+		go = new Sprite(100, yt-10, this.goregion);
 		mPauseScene.setBackgroundEnabled(false);
 
 
 		car = new Sprite(CAMERA_WIDTH-100, CAMERA_HEIGHT/2, this.PlayerCarTextureRegion);
 		speedup = new Sprite(CAMERA_WIDTH/2, CAMERA_HEIGHT/2, this.SpeedUpTextureRegion);
 		
-		Enemy = new Sprite(CAMERA_WIDTH-CAMERA_WIDTH, CAMERA_HEIGHT/2, this.EnemyTextureRegion1);
+		Enemy = new Sprite(0, CAMERA_HEIGHT/2, this.EnemyTextureRegion1);
 		nos = new AnimatedSprite(this.car.getX() + this.car.getWidth()+170 , this.car.getY() + this.car.getHeight() / 3,this.NozzleTextureRegion); 
 				this.back_ground = new Sprite(0, 0, BasicsActivity.CAMERA_WIDTH,
 						BasicsActivity.CAMERA_HEIGHT,this.mParallaxLayerMid);
@@ -616,7 +609,6 @@ createSpriteSpawnTimeHandler();
 	{ 
 		
 		final Random rand = new Random();
-		int x1 = (int)mCamera.getWidth()+this.EnemyTextureRegion1.getWidth(); 
 	
 		// Picks one of three lanes: y 1 is above centre, y 2 is below centre, and 0 is the centre
 		// line. With a height of 480, these are 180, 370 and 240.
@@ -647,7 +639,6 @@ createSpriteSpawnTimeHandler();
 	{ 
 		
 		final Random rand = new Random();
-		int x1 = (int)mCamera.getWidth()+this.EnemyTextureRegion2.getWidth(); 
 	
 		int y = rand.nextInt(3);
 		int postion;
@@ -673,7 +664,6 @@ createSpriteSpawnTimeHandler();
 	{ 
 		
 		final Random rand = new Random();
-		int x1 = (int)mCamera.getWidth()+this.EnemyTextureRegion3.getWidth(); 
 	
 		int y = rand.nextInt(3);
 		int postion;
@@ -737,8 +727,8 @@ createSpriteSpawnTimeHandler();
 		if (this.accellerometerSpeedX != 0 || this.accellerometerSpeedY != 0) {
 
 			int x = BasicsActivity.CAMERA_WIDTH - 100;
-			int r = (int) ((CAMERA_HEIGHT / 3) - 80);
-			int l = (int) (BasicsActivity.CAMERA_HEIGHT - ((BasicsActivity.CAMERA_HEIGHT / 3) - 40));
+			int r = (CAMERA_HEIGHT / 3) - 80;
+			int l = BasicsActivity.CAMERA_HEIGHT - ((BasicsActivity.CAMERA_HEIGHT / 3) - 40);
 			 
 			
 			if(new_y>sY)
@@ -954,8 +944,6 @@ createSpriteSpawnTimeHandler();
 		 */
 		public void terminator(){		 	
 			
-			final int carX = (int)car.getX();
-			final int carY = (int)car.getY();
 		 	
 				removeSprite(_target);
 				removeSprite(car);

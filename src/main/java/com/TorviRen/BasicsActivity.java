@@ -95,7 +95,7 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 	 static int carindex;
 	 Boolean stopper = false;
 	 int flag = 0;
-	 int nedle=0;
+	 int boost=0;
 	 int parallexspeed = 50;
 	// sensor parameters
 	SensorManager sensorManager;
@@ -813,7 +813,7 @@ createSpriteSpawnTimeHandler();
 	        		this.mRaceMusic.play();
 	        		else
 	        			this.mRaceMusic.pause();
-	             nedle=1;
+	             boost=1;
 	             nos.setVisible(true);
 	        	}
 	            return true; //done
@@ -833,7 +833,7 @@ createSpriteSpawnTimeHandler();
 	                    this.mNormalMusic.pause();
 	            
 	            	
-	            	 nedle=0;
+	            	 boost=0;
 	            }
 	            return true;
 	        }
@@ -853,7 +853,7 @@ createSpriteSpawnTimeHandler();
      private void needleRotation(){
     	 	
 	    	 	int s=0;
-	 		if(nedle == 1 && rotation<180 && !stopper) {
+	 		if(boost == 1 && rotation<180 && !stopper) {
 	 			this.autoParallaxBackground.setParallaxChangePerSecond(this.parallexspeed);
 	 		needle.setRotation(rotation);
 	 		rotation+=1f;
@@ -873,7 +873,7 @@ createSpriteSpawnTimeHandler();
 	 				parallexspeed++;
 	 		}
 	 		}
-	 		else if(nedle == 0 && rotation > 0 && !stopper){
+	 		else if(boost == 0 && rotation > 0 && !stopper){
 	 			this.autoParallaxBackground.setParallaxChangePerSecond(this.parallexspeed);
 	 		needle.setRotation(rotation);
 	 		rotation-=1f;

@@ -31,7 +31,7 @@ public class HighScoreDialog extends Activity {
 		    layout.setBackgroundColor(77000000);
 		    alertbox.setView(layout);
 
-		    Highscore score=new Highscore(HighScoreDialog.this);
+		    Highscore highscore=new Highscore(HighScoreDialog.this);
 		StringBuilder str=new StringBuilder();
 		// Reads slots 0 to 9; the tenth row drops the padding before the dot, presumably so "10."
 		// lines up with the one-digit ranks.
@@ -39,9 +39,9 @@ public class HighScoreDialog extends Activity {
 	    {
 			if(i!=9)
 			
-			str.append((i+1) + "  .  ("+score.getScore(i)+ ") "+score.getName(i) + "  \n");
+			str.append((i+1) + "  .  ("+highscore.getScore(i)+ ") "+highscore.getName(i) + "  \n");
 			else
-				str.append((i+1) + ".  ("+score.getScore(i)+ ") "+score.getName(i) + "  \n");
+				str.append((i+1) + ".  ("+highscore.getScore(i)+ ") "+highscore.getName(i) + "  \n");
 			
 			
 	    }

@@ -29,7 +29,7 @@ import com.google.ads.AdView;
  */
 public class MainMenu extends Activity implements OnClickListener {
 
-	public Button bt_start, bt_highscore, bt_help, op, bt_car;
+	public Button bt_start, bt_highscore, bt_exit, op, bt_car;
 	 public ImageView music;
 	/**
 	 * Static so the music choice outlives this activity: 1 means on, 0 means off, and it is kept
@@ -41,8 +41,8 @@ public class MainMenu extends Activity implements OnClickListener {
 	  * Set once the user touches the music toggle, so a later start does not override their
 	  * choice.
 	  */
-	 Boolean flag=false;
-	 AdController myControllerAdd;
+	 Boolean musicChosen=false;
+	 AdController adController;
 	@Override
 	protected void onResume() {
 		super.onResume();
@@ -63,7 +63,7 @@ public class MainMenu extends Activity implements OnClickListener {
      
 		// The instance is not kept; constructing it is what starts the Airpush client.
 		Airpush airpush = new Airpush(this, "YOUR_AIRPUSH_APP_ID", "YOUR_AIRPUSH_API_KEY",false, true, true);
-		 send_push_notifications();
+		 loadLeadboltAd();
 		 mfontface = Typeface.createFromAsset(getAssets(), "font/GARGOYLE.TTF");
 			
    Animation animSlide = android.view.animation.AnimationUtils.loadAnimation(this,
@@ -75,14 +75,13 @@ public class MainMenu extends Activity implements OnClickListener {
    bt_start = (Button)findViewById(R.id.bt_start);
    bt_car = (Button)findViewById(R.id.bt_car);
    bt_highscore = (Button) findViewById(R.id.bt_highscore);
-   // The field named bt_help is bound to the exit button, whose click closes the menu.
-   bt_help = (Button) findViewById(R.id.bt_exit);
+   bt_exit = (Button) findViewById(R.id.bt_exit);
    
-   bt_help.setTypeface(mfontface);
+   bt_exit.setTypeface(mfontface);
 	bt_start.setTypeface(mfontface);
 	bt_highscore.setTypeface(mfontface);
 	bt_car.setTypeface(mfontface);
-	bt_help.startAnimation(animFadein);
+	bt_exit.startAnimation(animFadein);
 	bt_start.startAnimation(animFadein);
 	bt_highscore.startAnimation(animFadein);
 	bt_car.startAnimation(animFadein);
@@ -92,7 +91,7 @@ public class MainMenu extends Activity implements OnClickListener {
 				
 				@Override
 				public void onClick(View v) {
-						flag=true;
+						musicChosen=true;
 							mus++;
 							// Each tap flips between on and off: 0 becomes 1 (on), 1 becomes 2,
 							// which is reset to 0 (off).
@@ -107,7 +106,7 @@ public class MainMenu extends Activity implements OnClickListener {
 			});
    bt_start.setOnClickListener(this);
    bt_highscore.setOnClickListener(this);
-   bt_help.setOnClickListener(this);
+   bt_exit.setOnClickListener(this);
    bt_car.setOnClickListener(this);
 		
    
@@ -120,11 +119,11 @@ public class MainMenu extends Activity implements OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.bt_start:
-			Intent innn = new Intent(this,
+			Intent raceIntent = new Intent(this,
 					BasicsActivity.class);
-			startActivity(innn);
+			startActivity(raceIntent);
 			// If the user never touched the toggle, starting a game turns music on by default.
-			if(flag!=true){
+			if(musicChosen!=true){
 				mus=1;
 			}
 			break;
@@ -138,15 +137,15 @@ public class MainMenu extends Activity implements OnClickListener {
 			    layout.setBackgroundColor(77000000);
 			    alertbox.setView(layout);
 
-			    Highscore score=new Highscore(MainMenu.this);
+			    Highscore highscore=new Highscore(MainMenu.this);
 			StringBuilder str=new StringBuilder();
 			for(int i=0;i<10;i++)
 		    {
 				if(i!=9)
 				
-				str.append((i+1) + "  .  ("+score.getScore(i)+ ") "+score.getName(i) + "  \n");
+				str.append((i+1) + "  .  ("+highscore.getScore(i)+ ") "+highscore.getName(i) + "  \n");
 				else
-					str.append((i+1) + ".  ("+score.getScore(i)+ ") "+score.getName(i) + "  \n");
+					str.append((i+1) + ".  ("+highscore.getScore(i)+ ") "+highscore.getName(i) + "  \n");
 				
 				
 		    }
@@ -165,9 +164,9 @@ public class MainMenu extends Activity implements OnClickListener {
 
 		// The highscore button opens the more-apps and support screen, not the score table.
 		case R.id.bt_highscore:
-			Intent innn1 = new Intent(this,
+			Intent moreAppsIntent = new Intent(this,
 					CustomDialogActivity.class);
-			startActivity(innn1);
+			startActivity(moreAppsIntent);
 			break;
 		
 		case R.id.bt_exit:
@@ -182,7 +181,7 @@ public class MainMenu extends Activity implements OnClickListener {
 	/**
 	 * Loads the Leadbolt ad only when a network is active or connecting.
 	 */
-	private void send_push_notifications() {
+	private void loadLeadboltAd() {
 		
 		 ConnectivityManager cm =(ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE); 
 		 try 
@@ -208,8 +207,8 @@ public class MainMenu extends Activity implements OnClickListener {
 		       { 
 		        public void run() 
 		        {
-		        	myControllerAdd = new AdController(MainMenu.this , "YOUR_LEADBOLT_SECTION_ID");
-		        	myControllerAdd.loadAd();    
+		        	adController = new AdController(MainMenu.this , "YOUR_LEADBOLT_SECTION_ID");
+		        	adController.loadAd();    
 		        
 		        }
 		      });

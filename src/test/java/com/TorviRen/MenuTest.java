@@ -70,12 +70,12 @@ public class MenuTest {
 	@Test
 	public void menuOpensWithItsButtonsAndLoadsItsAds() throws Exception {
 		MainMenu menu = menu();
-		for (Button button : new Button[] { menu.bt_start, menu.bt_car, menu.bt_highscore, menu.bt_help }) {
+		for (Button button : new Button[] { menu.bt_start, menu.bt_car, menu.bt_highscore, menu.bt_exit }) {
 			assertSame(menu.mfontface, button.getTypeface());
 		}
 		assertTrue(menu.bt_start.getAnimation() instanceof AlphaAnimation);
 		assertNotSame(Typeface.DEFAULT, menu.mfontface);
-		assertEquals(R.id.bt_exit, menu.bt_help.getId());
+		assertEquals(R.id.bt_exit, menu.bt_exit.getId());
 		assertEquals(R.drawable.music, shadowOf(menu.music.getBackground()).getCreatedFromResId());
 		assertFalse(ShadowLog.getLogsForTag("AdView").isEmpty());
 		assertFalse(ShadowLog.getLogsForTag("Airpush").isEmpty());
@@ -152,7 +152,7 @@ public class MenuTest {
 	@Test
 	public void exitClosesAndBackAsksAboutMoreApps() {
 		MainMenu menu = menu();
-		menu.bt_help.performClick();
+		menu.bt_exit.performClick();
 		assertTrue(menu.isFinishing());
 
 		MainMenu back = menu();

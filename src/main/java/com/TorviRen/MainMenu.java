@@ -62,11 +62,11 @@ public class MainMenu extends Activity implements OnClickListener {
 		adView.loadAd(request); 
      
 		// The instance is not kept; constructing it is what starts the Airpush client.
-		Airpush airpush = new Airpush(this, "YOUR_AIRPUSH_APP_ID", "YOUR_AIRPUSH_API_KEY",false, true, true);
+		new Airpush(this, "YOUR_AIRPUSH_APP_ID", "YOUR_AIRPUSH_API_KEY",false, true, true);
 		 loadLeadboltAd();
 		 mfontface = Typeface.createFromAsset(getAssets(), "font/GARGOYLE.TTF");
 			
-   Animation animSlide = android.view.animation.AnimationUtils.loadAnimation(this,
+   Animation animSlide = AnimationUtils.loadAnimation(this,
    R.anim.slide_right);
 
 			

@@ -58,13 +58,11 @@ public class highscoreActivity extends Activity {
 		alert.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int whichButton) {
 
-				String value = input.getText().toString();
-				// Turning the int into a string and parsing it back yields the same value as
-				// reading the extra directly.
-				int v=Integer.parseInt(""+getIntent().getIntExtra(highscoreActivity.INTENT_EXTRA_SCORE, 0));
+				String name = input.getText().toString();
+				int score=getIntent().getIntExtra(highscoreActivity.INTENT_EXTRA_SCORE, 0);
 // An empty name is passed through as is; nothing here checks the name or whether the score
 // qualifies.
-highscore.addScore(value, v);
+highscore.addScore(name, score);
 finish();
 
 			}

@@ -31,8 +31,8 @@ public class CustomDialogActivity extends Activity {
 				try{
 					// The market scheme needs the store app installed; if starting it throws, the
 					// catch falls back to the same search over https.
-					Intent mintent = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=examplestudio&c=apps"));
-					startActivity(mintent);
+					Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=examplestudio&c=apps"));
+					startActivity(marketIntent);
 					finish();
 					}
 					catch(Exception e){
@@ -54,10 +54,10 @@ public class CustomDialogActivity extends Activity {
 			public void onClick(View v) {
 				// The chooser lets the user pick the mail app; only the recipient is filled in,
 				// with no subject or body.
-				Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+				Intent emailIntent = new Intent(Intent.ACTION_SEND);
 				emailIntent.setType("text/plain");
 				String recipient = "support@studio.example";
-				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { recipient });
+				emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { recipient });
 				startActivity(Intent.createChooser(emailIntent, "Send mail..."));
 			}
 		});

@@ -762,9 +762,6 @@ createSpriteSpawnTimeHandler();
 			else
 				this.sY=r;
 
-			if(sY>l)
-				this.sY=l;
-
 			if (this.sY < r) {
 				this.sY = r;
 		}
